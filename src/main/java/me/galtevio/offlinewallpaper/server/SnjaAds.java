@@ -68,7 +68,7 @@ public class SnjaAds {
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Removes the failed view so it leaves no empty space in the layout.
                 container.removeAllViews();
             }
