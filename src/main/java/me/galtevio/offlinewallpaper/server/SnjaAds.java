@@ -79,10 +79,9 @@ public class SnjaAds {
 
     public void show() {
         Date now = new Date();
-        Date last = new Date(last_showing);
         // Whole seconds, truncated. With INTERVAL 20, a gap of 20.9 s gives 20 and shows nothing,
         // while 21 s shows.
-        Long diff = (now.getTime() - last.getTime()) / 1000;
+        long diff = (now.getTime() - last_showing) / 1000;
         if (diff > INTERVAL) {
             // The timestamp is saved before any ad is tried, so a check that finds nothing loaded
             // still starts a new interval.
